@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Registries.
+package net.minecraft.core.registries;
+
+public class Registries {
+  public static final String f_256952_ = "minecraft:worldgen/biome";
+}

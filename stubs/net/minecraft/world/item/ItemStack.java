@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's ItemStack; minecraft:air is an empty hand.
+package net.minecraft.world.item;
+
+public class ItemStack {
+  private final String item;
+  private final int maxDamage;
+  public int damage;
+
+  public ItemStack(String item, int maxDamage, int damage) {
+    this.item = item;
+    this.maxDamage = maxDamage;
+    this.damage = damage;
+  }
+
+  public boolean m_41619_() {
+    return item.equals("minecraft:air");
+  }
+
+  public boolean m_41763_() {
+    return maxDamage > 0;
+  }
+
+  public void m_41721_(int damage) {
+    this.damage = damage;
+    System.out.println("* " + item + " damage " + damage);
+  }
+}

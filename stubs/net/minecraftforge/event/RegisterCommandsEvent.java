@@ -1,0 +1,9 @@
+// Stand-in for Forge's RegisterCommandsEvent.
+package net.minecraftforge.event;
+
+import com.mojang.brigadier.CommandDispatcher;
+
+import net.minecraft.commands.*;
+
+public record RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> getDispatcher, CommandBuildContext getBuildContext) {
+}
