@@ -1,11 +1,11 @@
-// Stand-in for Brigadier's CommandDispatcher, its node builders, Command and ArgumentType.
+// Stand-in for Brigadier's CommandDispatcher, node builders and Command; type reads an argument, null for a word.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.util.*;
-import java.util.function.Predicate;
+import java.util.function.*;
 
 public class CommandDispatcher<S> {
   private final Node<S> root = new Node<>(null, null);
@@ -24,9 +24,9 @@ public class CommandDispatcher<S> {
           .filter(child -> child.requirement.test(source) && (child.type != null || words.hasNext(child.name)))
           .findFirst().orElseThrow(() -> unknown);
       try {
-        context.arguments().put(node.name, node.type == null ? words.next() : node.type.parse(words));
+        context.arguments().put(node.name, node.type == null ? words.next() : node.type.apply(words));
       } catch (RuntimeException e) {
-        throw new CommandSyntaxException("Invalid or missing " + node.name);
+        throw new CommandSyntaxException("Invalid " + node.name);
       }
     }
     if (node.command == null) {
@@ -39,20 +39,14 @@ public class CommandDispatcher<S> {
     int run(CommandContext<S> context) throws CommandSyntaxException;
   }
 
-  /** Reads an argument's value from the typed words. */
-  public interface ArgumentType<T> {
-    T parse(Scanner words) throws CommandSyntaxException;
-  }
-
-  /** A literal word when type is null, else an argument. */
   public static class Node<S> {
     private final String name;
-    private final ArgumentType<?> type;
+    private final Function<Scanner, ?> type;
     private final List<Node<S>> children = new ArrayList<>();
     private Predicate<S> requirement = source -> true;
     private Command<S> command;
 
-    public Node(String name, ArgumentType<?> type) {
+    public Node(String name, Function<Scanner, ?> type) {
       this.name = name;
       this.type = type;
     }

@@ -25,19 +25,17 @@ public class Main {
     System.setProperty("log4j2.level", "INFO");
   }
 
-  private static final Holder<Biome> DESERT = new Holder<>("minecraft:desert", Set.of());
-  private static final Holder<Biome> FOREST = new Holder<>("minecraft:forest", Set.of("minecraft:is_forest"));
-  private static final Holder<Biome> BIRCH_FOREST = new Holder<>("minecraft:birch_forest", Set.of("minecraft:is_forest"));
-
-  public final ServerLevel level = new ServerLevel(Map.of(new BlockPos(1200, 70, -300), DESERT,
-      new BlockPos(-900, 72, 500), FOREST, new BlockPos(400, 80, 1600), BIRCH_FOREST));
+  public final ServerLevel level = new ServerLevel(Map.of(
+      new BlockPos(1200, 70, -300), new Holder<>("minecraft:desert", Set.of()),
+      new BlockPos(-900, 72, 500), new Holder<>("minecraft:forest", Set.of("minecraft:is_forest")),
+      new BlockPos(400, 80, 1600), new Holder<>("minecraft:birch_forest", Set.of("minecraft:is_forest"))));
   public final ServerPlayer player = new ServerPlayer();
   public final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 
   public Main() throws Exception {
     ClassLoader loader = Main.class.getClassLoader();
     List<Class<?>> classes = new ArrayList<>();
-    for (URL modsToml : Collections.list(loader.getResources("META-INF/mods.toml"))) {
+    for (URL modsToml : loader.resources("META-INF/mods.toml").toList()) {
       Path root = Path.of(modsToml.toURI()).resolve("../..").normalize();
       for (Path file : Files.walk(root).filter(file -> file.toString().endsWith(".class")).toList()) {
         classes.add(Class.forName(root.relativize(file).toString().replace(".class", "").replace('/', '.'), false, loader));
@@ -55,8 +53,9 @@ public class Main {
         }
       }
     }
-    RegisterCommandsEvent event = new RegisterCommandsEvent(dispatcher, new CommandBuildContext(
-        List.of(DESERT, FOREST, BIRCH_FOREST, new Holder<>("minecraft:mushroom_fields", Set.of()))));
+    List<Holder<Biome>> biomes = new ArrayList<>(level.biomes().values());
+    biomes.add(new Holder<>("minecraft:mushroom_fields", Set.of()));
+    RegisterCommandsEvent event = new RegisterCommandsEvent(dispatcher, new CommandBuildContext(biomes));
     for (Class<?> type : classes) {
       Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
       for (Method method : type.getMethods()) {
@@ -71,8 +70,9 @@ public class Main {
   public static void main(String[] args) throws Exception {
     Main server = new Main();
     CommandSourceStack operator = new CommandSourceStack(4, server.level, server.player);
-    BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
-    for (String line; (line = input.readLine()) != null; ) {
+    Scanner input = new Scanner(System.in);
+    while (input.hasNextLine()) {
+      String line = input.nextLine();
       System.out.println("> " + line);
       try {
         server.dispatcher.execute(line.replaceFirst("^/", ""), operator);

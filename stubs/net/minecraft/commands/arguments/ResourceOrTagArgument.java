@@ -1,21 +1,20 @@
 // Stand-in for Minecraft's ResourceOrTagArgument.
 package net.minecraft.commands.arguments;
 
-import com.mojang.brigadier.CommandDispatcher.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-import java.util.function.Predicate;
+import java.util.Scanner;
+import java.util.function.*;
 
 import net.minecraft.commands.*;
 import net.minecraft.core.Holder;
 
 public class ResourceOrTagArgument {
-  public static <T> ArgumentType<Result<T>> m_247455_(CommandBuildContext context, String registry) {
+  public static <T> Function<Scanner, Result<T>> m_247455_(CommandBuildContext context, String registry) {
     return words -> {
       String idOrTag = words.next();
       if (context.biomes().stream().noneMatch(holder -> holder.is(idOrTag))) {
-        throw new CommandSyntaxException("Unknown id or tag: " + idOrTag);
+        throw new IllegalArgumentException("unknown " + idOrTag);
       }
       return holder -> holder.is(idOrTag);
     };

@@ -2,5 +2,5 @@
 package net.minecraft.core.registries;
 
 public class Registries {
-  public static final String f_256952_ = "minecraft:worldgen/biome";
+  public static final String f_256952_ = "worldgen/biome";
 }
