@@ -28,7 +28,7 @@ public class Main {
   public final ServerLevel level = new ServerLevel(Map.of(
       new BlockPos(1200, 70, -300), new Holder<>("minecraft:desert", Set.of()),
       new BlockPos(-900, 72, 500), new Holder<>("minecraft:forest", Set.of("minecraft:is_forest")),
-      new BlockPos(400, 80, 1600), new Holder<>("minecraft:birch_forest", Set.of("minecraft:is_forest"))));
+      new BlockPos(400, 30, 1600), new Holder<>("minecraft:lush_caves", Set.of())));
   public final ServerPlayer player = new ServerPlayer();
   public final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 
@@ -41,16 +41,11 @@ public class Main {
         classes.add(Class.forName(root.relativize(file).toString().replace(".class", "").replace('/', '.'), false, loader));
       }
     }
-    Set<String> modIds = new HashSet<>();
     for (Class<?> type : classes) {
       Mod mod = type.getAnnotation(Mod.class);
       if (mod != null) {
         type.getConstructor().newInstance();
-        modIds.add(mod.value());
-        InputStream lang = loader.getResourceAsStream("assets/" + mod.value() + "/lang/en_us.json");
-        if (lang != null) {
-          Component.LANGUAGE.putAll(new Gson().fromJson(new InputStreamReader(lang), Map.class));
-        }
+        Component.LANGUAGE.putAll(new Gson().fromJson(new InputStreamReader(loader.getResourceAsStream("assets/" + mod.value() + "/lang/en_us.json")), Map.class));
       }
     }
     List<Holder<Biome>> biomes = new ArrayList<>(level.biomes().values());
@@ -59,7 +54,7 @@ public class Main {
     for (Class<?> type : classes) {
       Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
       for (Method method : type.getMethods()) {
-        if (subscriber != null && subscriber.bus() == Mod.EventBusSubscriber.Bus.FORGE && modIds.contains(subscriber.modid())
+        if (subscriber != null && subscriber.bus() == Mod.EventBusSubscriber.Bus.FORGE
             && method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event)) {
           method.invoke(null, event);
         }

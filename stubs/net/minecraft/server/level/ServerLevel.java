@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: biome spots at ground height.
+// Stand-in for Minecraft's ServerLevel: biome spots; the ground is at 63, or at a higher spot.
 package net.minecraft.server.level;
 
 import com.mojang.datafixers.util.Pair;
@@ -26,7 +26,11 @@ public record ServerLevel(Map<BlockPos, Holder<Biome>> biomes) implements Level 
   }
 
   public int m_6924_(Heightmap.Types type, int x, int z) {
-    return biomes.keySet().stream().filter(pos -> pos.m_123341_() == x && pos.m_123343_() == z).mapToInt(BlockPos::m_123342_).findFirst().orElse(63);
+    return biomes.keySet().stream().filter(pos -> pos.m_123341_() == x && pos.m_123343_() == z).mapToInt(BlockPos::m_123342_).reduce(63, Math::max);
+  }
+
+  public Holder<Biome> m_204166_(BlockPos pos) {
+    return biomes.get(pos);
   }
 
   public void m_8615_(long dayTime) {

@@ -12,7 +12,7 @@ public class ServerPlayer {
   public float health = 8;
   public GameType gameMode = GameType.SURVIVAL;
   public final FoodData foodData = new FoodData();
-  public ItemStack mainHandItem = new ItemStack("minecraft:iron_pickaxe", 250, 120);
+  public ItemStack mainHandItem = new ItemStack("minecraft:iron_pickaxe", 250);
 
   public BlockPos m_20183_() {
     return new BlockPos((int) Math.floor(position.f_82479_), (int) Math.floor(position.f_82480_), (int) Math.floor(position.f_82481_));

@@ -4,12 +4,10 @@ package net.minecraft.world.item;
 public class ItemStack {
   private final String item;
   private final int maxDamage;
-  public int damage;
 
-  public ItemStack(String item, int maxDamage, int damage) {
+  public ItemStack(String item, int maxDamage) {
     this.item = item;
     this.maxDamage = maxDamage;
-    this.damage = damage;
   }
 
   public boolean m_41619_() {
@@ -21,7 +19,6 @@ public class ItemStack {
   }
 
   public void m_41721_(int damage) {
-    this.damage = damage;
     System.out.println("* " + item + " damage " + damage);
   }
 }

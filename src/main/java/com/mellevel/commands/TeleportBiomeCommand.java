@@ -49,8 +49,10 @@ public class TeleportBiomeCommand {
             BlockPos foundPos = result.getFirst();
             // Find a safe Y position using heightmap
             int y = level.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, foundPos.m_123341_(), foundPos.m_123343_());
-            // Adds one to the heightmap value. Only x and z come from the found position.
-            BlockPos safePos = new BlockPos(foundPos.m_123341_(), y + 1, foundPos.m_123343_());
+            // Adds one to the heightmap value, with x and z from the found position, where the
+            // surface is the found biome; else, as for a cave biome, the found position is kept.
+            BlockPos safePos = result.getSecond().equals(level.m_204166_(new BlockPos(foundPos.m_123341_(), y, foundPos.m_123343_())))
+                    ? new BlockPos(foundPos.m_123341_(), y + 1, foundPos.m_123343_()) : foundPos;
 
             // Adding 0.5 centres the player in the column, e.g. x 100 becomes 100.5. y stays
             // whole.

@@ -97,6 +97,7 @@ public class UtilityCommands {
             source.m_288197_(() -> Component.m_237113_("§bGamemode updated to " + name), true);
             return 1;
         } catch (Exception e) {
+            source.m_81352_(Component.m_237113_(e.getMessage()));
             return 0;
         }
     }

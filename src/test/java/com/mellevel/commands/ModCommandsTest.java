@@ -40,6 +40,7 @@ class ModCommandsTest {
     "explode 100.1 = refused",
     "teleportto minecraft:desert = 1:* player at 1200.5, 71.0, -299.5|Teleported to 1200, 71, -300|",
     "teleportto #minecraft:is_forest = 1:* player at -899.5, 73.0, 500.5|Teleported to -900, 73, 500|",
+    "teleportto minecraft:lush_caves = 1:* player at 400.5, 30.0, 1600.5|Teleported to 400, 30, 1600|",
     "teleportto minecraft:mushroom_fields = 0:[failure] No such biome nearby|",
     "heal = 1:* health 20.0|* food level 20|§aYou have been healed!|",
     "feed = 1:* food level 20|* saturation 20.0|§aYour hunger has been filled!|",
@@ -60,7 +61,7 @@ class ModCommandsTest {
 
   @Test
   void repairNeedsADamageableItem() {
-    for (ItemStack item : new ItemStack[] {new ItemStack("minecraft:air", 0, 0), new ItemStack("minecraft:stick", 0, 3)}) {
+    for (ItemStack item : new ItemStack[] {new ItemStack("minecraft:air", 0), new ItemStack("minecraft:stick", 0)}) {
       server.player.mainHandItem = item;
       assertEquals("0:[failure] §cHold a damageable item to repair it.|", run(player, "repair"));
     }
@@ -69,7 +70,7 @@ class ModCommandsTest {
   @Test
   void needsAPlayerForPlayerCommands() {
     CommandSourceStack console = new CommandSourceStack(2, server.level, null);
-    assertEquals("0:", run(console, "gmc"));
+    assertEquals("0:[failure] A player is required to run this command here|", run(console, "gmc"));
     assertEquals("refused", run(console, "heal"));
   }
 }
