@@ -51,7 +51,7 @@ public class ExplodeCommand {
 
         source.m_288197_(() -> Component.m_237110_(
                 EXPLODE_SUCCESS_KEY,
-                new Object[]{strength, formatVec3(pos)}
+                strength, formatVec3(pos)
         ), true);
 
         // Always reports one success, whatever the explosion did.

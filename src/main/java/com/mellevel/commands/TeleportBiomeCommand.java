@@ -57,7 +57,7 @@ public class TeleportBiomeCommand {
             // Adding 0.5 centres the player in the column, e.g. x 100 becomes 100.5. y stays
             // whole.
             player.m_6021_(safePos.m_123341_() + 0.5, safePos.m_123342_(), safePos.m_123343_() + 0.5);
-            source.m_288197_(() -> Component.m_237110_(TELEPORT_SUCCESS_KEY, new Object[]{safePos.m_123344_()}), true);
+            source.m_288197_(() -> Component.m_237110_(TELEPORT_SUCCESS_KEY, safePos.m_123344_()), true);
             return 1;
         } else {
             // This message takes no arguments, unlike the success message, and the command returns
